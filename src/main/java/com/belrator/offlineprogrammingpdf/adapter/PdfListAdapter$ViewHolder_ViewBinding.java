@@ -18,8 +18,8 @@ public class PdfListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PdfListAdapter$ViewHolder_ViewBinding(PdfListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.a(source, R.id.pdf_item_title, "field 'txtTitle'", TextView.class);
-    target.imageView = Utils.a(source, R.id.fave_image, "field 'imageView'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.pdf_item_title, "field 'txtTitle'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.fave_image, "field 'imageView'", ImageView.class);
   }
 
   @Override

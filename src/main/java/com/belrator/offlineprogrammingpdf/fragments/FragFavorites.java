@@ -26,7 +26,7 @@ import com.belrator.offlineprogrammingpdf.util.IntValueListener;
 import java.util.List;
 
 /**
- * Lists the rows from repository.loadAllPdfs, or shows noFavoriteLayout when that list is null or
+ * Lists the rows from repository.loadFavorites, or shows noFavoriteLayout when that list is null or
  * empty.
  */
 public class FragFavorites extends Fragment implements PdfListCallback {
@@ -97,7 +97,7 @@ public class FragFavorites extends Fragment implements PdfListCallback {
         unbinder = ButterKnife.bind(this, rootView);
         repository = new PdfRepository(getContext());
         // This is the first load. onResume loads again each time the fragment resumes.
-        repository.loadAllPdfs(this);
+        repository.loadFavorites(this);
         return rootView;
     }
 
@@ -119,8 +119,8 @@ public class FragFavorites extends Fragment implements PdfListCallback {
         super.onResume();
         Log.e("fave", "onResume: called" );
         // refreshList redraws right away with the list already held. onPdfsLoaded redraws again
-        // once loadAllPdfs calls back.
-        repository.loadAllPdfs(this);
+        // once loadFavorites calls back.
+        repository.loadFavorites(this);
         refreshList();
     }
 }

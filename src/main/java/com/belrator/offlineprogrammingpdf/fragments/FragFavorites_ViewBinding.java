@@ -19,8 +19,8 @@ public class FragFavorites_ViewBinding implements Unbinder {
   public FragFavorites_ViewBinding(FragFavorites target, View source) {
     this.target = target;
 
-    target.pdfFavoriteRecyclerView = Utils.a(source, R.id.pdf_favorite_recycler_view, "field 'pdfFavoriteRecyclerView'", RecyclerView.class);
-    target.noFavoriteLayout = Utils.a(source, R.id.no_favorite_layout, "field 'noFavoriteLayout'", LinearLayout.class);
+    target.pdfFavoriteRecyclerView = Utils.findRequiredViewAsType(source, R.id.pdf_favorite_recycler_view, "field 'pdfFavoriteRecyclerView'", RecyclerView.class);
+    target.noFavoriteLayout = Utils.findRequiredViewAsType(source, R.id.no_favorite_layout, "field 'noFavoriteLayout'", LinearLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.belrator.offlineprogrammingpdf.util.IntValueListener;
 import java.util.List;
 
 /**
- * Shows the rows from repository.loadFavorites. Unlike FragFavorites, it has no empty-state view.
+ * Shows the rows from repository.loadAllPdfs. Unlike FragFavorites, it has no empty-state view.
  */
 public class FragHome extends Fragment implements PdfListCallback {
 
@@ -71,7 +71,7 @@ public class FragHome extends Fragment implements PdfListCallback {
         unbinder = ButterKnife.bind(this, rootView);
         repository = new PdfRepository(getContext());
         // The list is loaded only here, not again on resume.
-        repository.loadFavorites(this);
+        repository.loadAllPdfs(this);
         return rootView;
     }
 

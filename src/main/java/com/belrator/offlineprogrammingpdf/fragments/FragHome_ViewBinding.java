@@ -17,7 +17,7 @@ public class FragHome_ViewBinding implements Unbinder {
   public FragHome_ViewBinding(FragHome target, View source) {
     this.target = target;
 
-    target.pdfRecyclerView = Utils.a(source, R.id.pdf_recycler_view, "field 'pdfRecyclerView'", RecyclerView.class);
+    target.pdfRecyclerView = Utils.findRequiredViewAsType(source, R.id.pdf_recycler_view, "field 'pdfRecyclerView'", RecyclerView.class);
   }
 
   @Override

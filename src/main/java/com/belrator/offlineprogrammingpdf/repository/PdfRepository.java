@@ -31,14 +31,14 @@ public class PdfRepository {
         this.context = context;
 
         database = Room.databaseBuilder(context, PdfDatabase.class, "offline_pdf.db")
-                .a().build();
+                .allowMainThreadQueries().build();
     }
 
     /**
      * No scheduler is applied, so this query runs on whichever thread calls the method.
      */
     public String getPdfUri(String name){
-        String uri = database.getPdfDao().getPdfUri(name);
+        String uri = database.getPdfDao().getFavoriteByPdfName(name);
         return uri;
     }
 
@@ -47,10 +47,10 @@ public class PdfRepository {
      * subscription.
      */
     public void loadFavorites(final PdfListCallback callback){
-        database.getPdfDao().getFavorites()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<PdfTable>>() {
+        database.getPdfDao().getFavoritePdfs()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<PdfTable>>() {
                     @Override
                     public void accept(final List<PdfTable> pdfTables) {
                         callback.onPdfsLoaded(pdfTables);
@@ -68,8 +68,8 @@ public class PdfRepository {
                 PdfTable pdfTable = new PdfTable(name, pdfName, favorite, timeModified, dateModified);
                 database.getPdfDao().insert(pdfTable);
             }
-        }).a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     // A Completable ends with exactly one terminal event, so the callback fires
                     // exactly once: onComplete or onError.
@@ -109,8 +109,8 @@ public class PdfRepository {
 
                 database.getPdfDao().update(pdfTable);
             }
-        }).a(AndroidSchedulers.mainThread())
-                .b(Schedulers.a())
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -137,9 +137,9 @@ public class PdfRepository {
      */
     public void loadAllPdfs(final PdfListCallback callback){
         database.getPdfDao().getAllPdfs()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<List<PdfTable>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<PdfTable>>() {
                     @Override
                     public void accept(final List<PdfTable> pdfTables) {
                         callback.onPdfsLoaded(pdfTables);

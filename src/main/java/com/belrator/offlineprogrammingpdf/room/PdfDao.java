@@ -1,6 +1,6 @@
 package com.belrator.offlineprogrammingpdf.room;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public interface PdfDao {
 
-    f_2<List<PdfTable>> getAllPdfs();
+    Flowable<List<PdfTable>> getAllPdfs();
 
     String getFavoriteByPdfName(String pdfName);
 
     void insert(PdfTable pdfTable);
 
-    f_2<List<PdfTable>> getFavoritePdfs();
+    Flowable<List<PdfTable>> getFavoritePdfs();
 
     void update(PdfTable pdfTable);
 

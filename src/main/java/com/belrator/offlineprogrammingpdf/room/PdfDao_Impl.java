@@ -1,11 +1,11 @@
 package com.belrator.offlineprogrammingpdf.room;
 
-import a.a.f_2;
+import io.reactivex.Flowable;
 
-import android.arch.b.b.b_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -14,18 +14,18 @@ import java.util.concurrent.Callable;
 
 public class PdfDao_Impl implements PdfDao {
 
-    private final f database;
+    private final RoomDatabase database;
     /**
      * The insert and update adapters are built once and reused for every call.
      */
-    private final android.arch.b.b.c insertionAdapter;
-    private final b_2 updateAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public PdfDao_Impl(f database) {
+    public PdfDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.b.b.c<PdfTable>(database) {
+        this.insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<PdfTable>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so AUTOINCREMENT assigns a fresh id. A
                 // PdfTable built with the five-argument constructor keeps id 0 and gets a new row.
                 // An id of 5 is inserted as 5, and OR ABORT fails if 5 already exists.
@@ -33,91 +33,91 @@ public class PdfDao_Impl implements PdfDao {
             }
 
             @Override
-            public void a(android.arch.b.a.f statement, PdfTable value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, PdfTable value) {
                 // Indices 1 to 6 follow the column order in the SQL above. A null field takes the
                 // one-argument form rather than passing null as a value.
-                statement.a(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getPdfName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getPdfName());
+                    statement.bindString(3, value.getPdfName());
                 }
                 if (value.getFavorite() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getFavorite());
+                    statement.bindString(4, value.getFavorite());
                 }
                 if (value.getTimeModified() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getTimeModified());
+                    statement.bindString(5, value.getTimeModified());
                 }
                 if (value.getDateModified() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getDateModified());
+                    statement.bindString(6, value.getDateModified());
                 }
             }
         };
-        this.updateAdapter = new b_2<PdfTable>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<PdfTable>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // id is written back with its own value and also matched in WHERE, so an update
                 // never changes a row's id. An id with no matching row changes nothing.
                 return "UPDATE OR ABORT `tbl_pdf` SET `id` = ?,`col_name` = ?,`col_pdf_name` = ?,`col_favorite` = ?,`col_time_modified` = ?,`col_date_modified` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f statement, PdfTable value) {
-                statement.a(1, value.getId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, PdfTable value) {
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getPdfName() == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, value.getPdfName());
+                    statement.bindString(3, value.getPdfName());
                 }
                 if (value.getFavorite() == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, value.getFavorite());
+                    statement.bindString(4, value.getFavorite());
                 }
                 if (value.getTimeModified() == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getTimeModified());
+                    statement.bindString(5, value.getTimeModified());
                 }
                 if (value.getDateModified() == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a(6, value.getDateModified());
+                    statement.bindString(6, value.getDateModified());
                 }
                 // Parameter 7 is the WHERE id, bound to the same value as parameter 1.
-                statement.a(7, value.getId());
+                statement.bindLong(7, value.getId());
             }
         };
     }
 
     @Override
-    public f_2<List<PdfTable>> getAllPdfs() {
+    public Flowable<List<PdfTable>> getAllPdfs() {
         // In SQLite, rows with a NULL col_name sort first in ascending order.
         final String _sql = "SELECT * FROM tbl_pdf ORDER BY col_name ASC";
-        final i statement = i.a(_sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table array names the same table as the FROM clause. Keep them in step if the query
         // changes.
-        return j.a(database,
+        return RxRoom.createFlowable(database,
                 new String[]{"tbl_pdf"}, new Callable() {
                     @Override
                     public List<PdfTable> call() {
-                        final Cursor _cursor = database.a(statement);
+                        final Cursor _cursor = database.query(statement);
                         try {
                             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                             final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("col_name");
@@ -156,7 +156,7 @@ public class PdfDao_Impl implements PdfDao {
                     // finally block. Its cleanup is left to finalize.
                     @Override
                     protected void finalize() {
-                        statement.b();
+                        statement.release();
                     }
                 });
     }
@@ -167,13 +167,13 @@ public class PdfDao_Impl implements PdfDao {
         // the result is null. If several rows share a name, the first one returned wins, and the
         // order is unspecified.
         final String _sql = "SELECT col_favorite FROM tbl_pdf WHERE col_pdf_name = ?";
-        final i statement = i.a(_sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (pdfName == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, pdfName);
+            statement.bindString(1, pdfName);
         }
-        final Cursor _cursor = database.a(statement);
+        final Cursor _cursor = database.query(statement);
         try {
             final String _result;
             if(_cursor.moveToFirst()) {
@@ -186,35 +186,35 @@ public class PdfDao_Impl implements PdfDao {
             _cursor.close();
             // Unlike the observable queries, this statement is used once, so it is cleaned up
             // right after the cursor.
-            statement.b();
+            statement.release();
         }
     }
 
     @Override
     public void insert(PdfTable pdfTable) {
         // Begin, mark successful and end the transaction
-        database.f();
+        database.beginTransaction();
         try {
-            // If the adapter throws, for example on a duplicate id, h() is skipped but g() still
+            // If the adapter throws, for example on a duplicate id, setTransactionSuccessful() is skipped but endTransaction() still
             // runs.
-            insertionAdapter.a(pdfTable);
-            database.h();
+            insertionAdapter.insert(pdfTable);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public f_2<List<PdfTable>> getFavoritePdfs() {
+    public Flowable<List<PdfTable>> getFavoritePdfs() {
         // Favorites must be stored as the exact text true. SQLite compares text case-sensitively
         // by default, so TRUE, false or NULL are excluded.
         final String _sql = "SELECT * FROM tbl_pdf WHERE col_favorite = 'true' ORDER BY col_name ASC";
-        final i statement = i.a(_sql, 0);
-        return j.a(database,
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(database,
                 new String[]{"tbl_pdf"}, new Callable() {
                     @Override
                     public List<PdfTable> call() {
-                        final Cursor _cursor = database.a(statement);
+                        final Cursor _cursor = database.query(statement);
                         try {
                             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                             final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("col_name");
@@ -247,20 +247,21 @@ public class PdfDao_Impl implements PdfDao {
 
                     @Override
                     protected void finalize() {
-                        statement.b();
+                        statement.release();
                     }
                 });
     }
 
     @Override
     public void update(PdfTable pdfTable) {
-        // Same pattern as insert: h() runs only if the update succeeds, and g() always runs.
-        database.f();
+        // Same pattern as insert: setTransactionSuccessful() runs only if the update succeeds, and endTransaction() always
+        // runs.
+        database.beginTransaction();
         try {
-            updateAdapter.a(pdfTable);
-            database.h();
+            updateAdapter.handle(pdfTable);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 

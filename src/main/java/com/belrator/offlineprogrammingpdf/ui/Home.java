@@ -24,11 +24,11 @@ import com.belrator.offlineprogrammingpdf.fragments.FragHome;
  * inside R.id.frame_layout.
  */
 public class Home extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.nav_view)
     NavigationView mNavView;
-    @BindView
+    @BindView(R.id.drawer_layout)
     AdvanceDrawerLayout mDrawer;
 
     /**
@@ -37,10 +37,10 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      */
     private void loadFragment(Fragment fragment) {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.frame_layout, fragment, "fragment")
-                .a(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .c();
+                .beginTransaction()
+                .replace(R.id.frame_layout, fragment, "fragment")
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commit();
     }
 
     @Override
@@ -56,14 +56,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawer, mToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        mDrawer.a(toggle);
-        toggle.a();
+        mDrawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         mNavView.setNavigationItemSelectedListener(this);
 
-        mDrawer.a(GravityCompat.START, 0.9f);
-        mDrawer.b(GravityCompat.START, 20);
-        mDrawer.c(GravityCompat.START, 25);
+        mDrawer.setViewScale(GravityCompat.START, 0.9f);
+        mDrawer.setViewElevation(GravityCompat.START, 20);
+        mDrawer.setRadius(GravityCompat.START, 25);
         // Runs on every onCreate, including a recreation with saved state, so a new FragHome is
         // always loaded here.
         loadFragment(new FragHome());
@@ -75,8 +75,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      */
     @Override
     public void onBackPressed() {
-        if (mDrawer.g(GravityCompat.START)) {
-            mDrawer.f(GravityCompat.START);
+        if (mDrawer.isDrawerOpen(GravityCompat.START)) {
+            mDrawer.closeDrawer(GravityCompat.START);
         } else {
             finish();
         }
@@ -85,7 +85,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // Runs for every item, including exit and ids not listed below.
-        mDrawer.f(GravityCompat.START);
+        mDrawer.closeDrawer(GravityCompat.START);
         switch (item.getItemId()) {
             case R.id.nav_home:
                 loadFragment(new FragHome());

@@ -19,9 +19,9 @@ public class Home_ViewBinding implements Unbinder {
     public Home_ViewBinding(Home target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mNavView = Utils.a(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
-        target.mDrawer = Utils.a(source, R.id.drawer_layout, "field 'mDrawer'", AdvanceDrawerLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mNavView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavView'", NavigationView.class);
+        target.mDrawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawer'", AdvanceDrawerLayout.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.belrator.offlineprogrammingpdf.util.ToastUtil;
  * Shows one asset PDF and stores its favorite flag in PdfRepository as the text "true" or "false".
  */
 public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
-    @BindView
+    @BindView(R.id.pdf_view)
     PDFView pdfView;
-    @BindView
+    @BindView(R.id.preview_toolbar)
     Toolbar previewToolbar;
 
     private Context context;
@@ -44,8 +44,8 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
         context = this;
         setSupportActionBar(previewToolbar);
         //noinspection ConstantConditions
-        getSupportActionBar().b(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         favoritesDb = new PdfRepository(this);
         // A missing "id" extra becomes 0; missing "name" or "pdf_name" extras leave the fields
         // null.
@@ -58,21 +58,21 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
         Log.e("onCreate", "favorite: " + favoriteStatus);
 
         // pdfFileName is passed as the source name, so it must match a name the viewer can open.
-        pdfView.a(pdfFileName)
-                .a(true)
-                .d(true)
-                .b(true)
-                .a(0)
-                .c(false)
-                .a((String) null)
-                .a((com.github.barteksc.pdfviewer.e.a_2) null)
-                .e(true)
-                .b(1)
-                .a(FitPolicy.WIDTH)
-                .f(true)
-                .g(false)
-                .h(false)
-                .a();
+        pdfView.fromAsset(pdfFileName)
+                .enableSwipe(true)
+                .swipeHorizontal(true)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password((String) null)
+                .scrollHandle((com.github.barteksc.pdfviewer.scroll.ScrollHandle) null)
+                .enableAntialiasing(true)
+                .spacing(1)
+                .pageFitPolicy(FitPolicy.WIDTH)
+                .pageSnap(true)
+                .pageFling(false)
+                .nightMode(false)
+                .load();
     }
 
     @Override

@@ -18,8 +18,8 @@ public class PreviewPdf_ViewBinding implements Unbinder {
     public PreviewPdf_ViewBinding(PreviewPdf target, View source) {
         this.target = target;
 
-        target.pdfView = Utils.a(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
-        target.previewToolbar = Utils.a(source, R.id.preview_toolbar, "field 'previewToolbar'", Toolbar.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdf_view, "field 'pdfView'", PDFView.class);
+        target.previewToolbar = Utils.findRequiredViewAsType(source, R.id.preview_toolbar, "field 'previewToolbar'", Toolbar.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * launches open Home at once.
  */
 public class SplashScreen extends AppCompatActivity implements InsertCallback {
-    @BindView
+    @BindView(R.id.splash_icon)
     RippleBackground splashIcon;
 
     private Context context;
@@ -50,7 +50,7 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
         // The splashed flag is set only after the 5000 ms (5 s) wait. If the activity dies before
         // then, the next launch seeds the rows again.
         if (!firstRunPrefs.isSplashed()) {
-            splashIcon.a();
+            splashIcon.startRippleAnimation();
             favoriteNames = ProgrammingLanguages.getLanguages();
             fetchLocalPdfs();
             // Must run after fetchLocalPdfs: rows pair favoriteNames and pdfNames by index.
@@ -66,7 +66,7 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
                 }
             }, 5000);
         } else {
-            splashIcon.b();
+            splashIcon.stopRippleAnimation();
             startActivity(new Intent(this, Home.class));
             onBackPressed();
         }
@@ -105,19 +105,19 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
     @Override
     protected void onResume() {
         super.onResume();
-        splashIcon.a();
+        splashIcon.startRippleAnimation();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        splashIcon.b();
+        splashIcon.stopRippleAnimation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        splashIcon.b();
+        splashIcon.stopRippleAnimation();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class SplashScreen_ViewBinding implements Unbinder {
     public SplashScreen_ViewBinding(SplashScreen target, View source) {
         this.target = target;
 
-        target.splashIcon = Utils.a(source, R.id.splash_icon, "field 'splashIcon'", RippleBackground.class);
+        target.splashIcon = Utils.findRequiredViewAsType(source, R.id.splash_icon, "field 'splashIcon'", RippleBackground.class);
     }
 
     @Override

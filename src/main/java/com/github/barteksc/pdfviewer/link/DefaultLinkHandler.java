@@ -23,7 +23,7 @@ public class DefaultLinkHandler implements LinkHandler {
 
     // Jumps to the specified page in the PDF document
     private void jumpToPage(int pageIndex) {
-        pdfView.a(pageIndex);
+        pdfView.jumpTo(pageIndex);
     }
 
     // Opens the given URI in an external application
