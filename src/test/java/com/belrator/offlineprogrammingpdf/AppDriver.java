@@ -40,6 +40,12 @@ public final class AppDriver {
         }
     }
 
+    /** Lets a second of work on other threads reach the main thread. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     @SuppressWarnings("unchecked")
     public static ActivityController<Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
@@ -76,5 +82,14 @@ public final class AppDriver {
 
     public static List<PdfTable> rows() {
         return database().getPdfDao().getAllPdfs().blockingFirst();
+    }
+
+    public static PdfTable row(String name) {
+        for (PdfTable row : rows()) {
+            if (row.getName().equals(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 }

@@ -117,6 +117,7 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
                 favoritesDb.updatePdf(this, pdfId, pdfTitle, pdfFileName, "false", DateTimeUtils.getCurrentTime(),
                         DateTimeUtils.getCurrentDate());
             }
+            isFavorite = !isFavorite;
         }
         // Called for both handled ids as well as all others.
         return super.onOptionsItemSelected(item);
