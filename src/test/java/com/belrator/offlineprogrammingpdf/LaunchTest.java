@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.belrator.offlineprogrammingpdf.room.PdfTable;
 import com.belrator.offlineprogrammingpdf.ui.Home;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -29,10 +27,9 @@ public class LaunchTest {
         Activity splash = AppDriver.launch().get();
         assertTrue(splash instanceof SplashScreen);
         AppDriver.waitFor(() -> AppDriver.rows().size() == 48);
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertTrue(AppDriver.launchAfterSplash(splash) instanceof Home);
         assertTrue(new AppPreferences(RuntimeEnvironment.getApplication()).isSplashed());
         assertTrue(splash.isFinishing());
-        assertTrue(AppDriver.follow(splash) instanceof Home);
 
         Map<String, String> pdfByName = new HashMap<>();
         for (PdfTable row : AppDriver.rows()) {
