@@ -47,14 +47,17 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
         favoritesDb = new PdfRepository(context);
         firstRunPrefs = new AppPreferences(context);
         handler = new Handler();
-        // The splashed flag is set only after the 5000 ms (5 s) wait. If the activity dies before
-        // then, the next launch seeds the rows again.
+        // The splashed flag is set after the 5000 ms (5 s) wait, or when the splash is closed
+        // before it. If the process dies before then, the next launch seeds the rows again.
         if (!firstRunPrefs.isSplashed()) {
             splashIcon.startRippleAnimation();
             favoriteNames = ProgrammingLanguages.getLanguages();
             fetchLocalPdfs();
             // Must run after fetchLocalPdfs: rows pair favoriteNames and pdfNames by index.
-            insertPdfNames();
+            // A splash recreated with saved state (after a rotation) has seeded already.
+            if (savedInstanceState == null) {
+                insertPdfNames();
+            }
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -118,6 +121,11 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
     protected void onDestroy() {
         super.onDestroy();
         splashIcon.stopRippleAnimation();
+        // The wait ends with this splash: a recreated one waits anew, a closed one opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        if (isFinishing()) {
+            firstRunPrefs.setSplashed(true);
+        }
     }
 
     @Override

@@ -18,8 +18,8 @@ public class DateTimeUtils {
     public static String getCurrentTime() {
         Calendar cal = Calendar.getInstance(Locale.US);
 
-        // 24-hour hour plus an AM/PM marker, for example "14:05 PM".
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm a", Locale.US);
+        // 12-hour hour plus an AM/PM marker, for example "02:05 PM".
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.US);
         return sdf.format(cal.getTimeInMillis());
     }
 
