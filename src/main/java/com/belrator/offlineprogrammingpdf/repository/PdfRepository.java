@@ -37,13 +37,12 @@ public class PdfRepository {
     /**
      * No scheduler is applied, so this query runs on whichever thread calls the method.
      */
-    public String getPdfUri(String name){
-        String uri = database.getPdfDao().getFavoriteByPdfName(name);
-        return uri;
+    public String getFavorite(String pdfName){
+        return database.getPdfDao().getFavoriteByPdfName(pdfName);
     }
 
     /**
-     * The callback gets each list the getFavorites query delivers. This method does not keep the
+     * The callback gets each list the getFavoritePdfs query delivers. This method does not keep the
      * subscription.
      */
     public void loadFavorites(final PdfListCallback callback){

@@ -54,7 +54,7 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
         pdfFileName = getIntent().getStringExtra("pdf_name");
 
         // Looked up by file name; the result is compared with "true" when the menu is built.
-        favoriteStatus = favoritesDb.getPdfUri(pdfFileName);
+        favoriteStatus = favoritesDb.getFavorite(pdfFileName);
         Log.e("onCreate", "favorite: " + favoriteStatus);
 
         // pdfFileName is passed as the source name, so it must match a name the viewer can open.
