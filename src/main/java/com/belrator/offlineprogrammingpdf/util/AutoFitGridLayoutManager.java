@@ -38,10 +38,10 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
         super.onLayoutChildren(recycler, state);
     }
 
-    public void setColumnWidth(int newColumnWWidth) {
+    public void setColumnWidth(int newColumnWidth) {
         // Zero, negative or unchanged widths are ignored and do not trigger a recount.
-        if (newColumnWWidth > 0 && newColumnWWidth != columnWidth) {
-            columnWidth = newColumnWWidth;
+        if (newColumnWidth > 0 && newColumnWidth != columnWidth) {
+            columnWidth = newColumnWidth;
             sizeDirty = true;
         }
     }
