@@ -33,7 +33,7 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
     private int pdfId;
     private String pdfFileName;
     private String favoriteStatus;
-    private PdfRepository favoritesDb;
+    private PdfRepository repository;
     private boolean isFavorite = false;
 
     @Override
@@ -46,7 +46,7 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
         //noinspection ConstantConditions
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        favoritesDb = new PdfRepository(this);
+        repository = new PdfRepository(this);
         // A missing "id" extra becomes 0; missing "name" or "pdf_name" extras leave the fields
         // null.
         pdfId = getIntent().getIntExtra("id", 0);
@@ -54,7 +54,7 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
         pdfFileName = getIntent().getStringExtra("pdf_name");
 
         // Looked up by file name; the result is compared with "true" when the menu is built.
-        favoriteStatus = favoritesDb.getFavorite(pdfFileName);
+        favoriteStatus = repository.getFavorite(pdfFileName);
         Log.e("onCreate", "favorite: " + favoriteStatus);
 
         // pdfFileName is passed as the source name, so it must match a name the viewer can open.
@@ -109,12 +109,12 @@ public class PreviewPdf extends AppCompatActivity implements UpdateCallback {
             if (!isFavorite) {
                 ToastUtil.show(pdfView, "Successfully added to Favorites.");
                 item.setIcon(getResources().getDrawable(R.drawable.ic_favorite));
-                favoritesDb.updatePdf(this, pdfId, pdfTitle, pdfFileName, "true", DateTimeUtils.getCurrentTime(),
+                repository.updatePdf(this, pdfId, pdfTitle, pdfFileName, "true", DateTimeUtils.getCurrentTime(),
                         DateTimeUtils.getCurrentDate());
             } else {
                 ToastUtil.show(pdfView, "Successfully removed from Favorites.");
                 item.setIcon(getResources().getDrawable(R.drawable.ic_unfavorite));
-                favoritesDb.updatePdf(this, pdfId, pdfTitle, pdfFileName, "false", DateTimeUtils.getCurrentTime(),
+                repository.updatePdf(this, pdfId, pdfTitle, pdfFileName, "false", DateTimeUtils.getCurrentTime(),
                         DateTimeUtils.getCurrentDate());
             }
             isFavorite = !isFavorite;

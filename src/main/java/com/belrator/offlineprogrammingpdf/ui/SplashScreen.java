@@ -34,8 +34,8 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
     private Context context;
     private Handler handler;
     private List<String> pdfNames = new ArrayList<>();
-    private List<String> favoriteNames = new ArrayList<>();
-    private PdfRepository favoritesDb;
+    private List<String> languageNames = new ArrayList<>();
+    private PdfRepository repository;
     private AppPreferences firstRunPrefs;
 
     @Override
@@ -44,16 +44,16 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
         setContentView(R.layout.activity_splash_screen);
         ButterKnife.bind(this);
         context = this;
-        favoritesDb = new PdfRepository(context);
+        repository = new PdfRepository(context);
         firstRunPrefs = new AppPreferences(context);
         handler = new Handler();
         // The splashed flag is set after the 5000 ms (5 s) wait, or when the splash is closed
         // before it. If the process dies before then, the next launch seeds the rows again.
         if (!firstRunPrefs.isSplashed()) {
             splashIcon.startRippleAnimation();
-            favoriteNames = ProgrammingLanguages.getLanguages();
+            languageNames = ProgrammingLanguages.getLanguages();
             fetchLocalPdfs();
-            // Must run after fetchLocalPdfs: rows pair favoriteNames and pdfNames by index.
+            // Must run after fetchLocalPdfs: rows pair languageNames and pdfNames by index.
             // A splash recreated with saved state (after a rotation) has seeded already.
             if (savedInstanceState == null) {
                 insertPdfNames();
@@ -76,12 +76,12 @@ public class SplashScreen extends AppCompatActivity implements InsertCallback {
     }
 
     private void insertPdfNames() {
-        if (favoriteNames != null && favoriteNames.size() > 0) {
-            // The loop runs over favoriteNames. pdfNames needs at least as many entries, or get(i)
+        if (languageNames != null && languageNames.size() > 0) {
+            // The loop runs over languageNames. pdfNames needs at least as many entries, or get(i)
             // throws IndexOutOfBoundsException. Each name pairs with the file at the same
             // position.
-            for (int i = 0; i < favoriteNames.size(); i++) {
-                favoritesDb.addPdf(this, favoriteNames.get(i), pdfNames.get(i), "false", DateTimeUtils.getCurrentTime(),
+            for (int i = 0; i < languageNames.size(); i++) {
+                repository.addPdf(this, languageNames.get(i), pdfNames.get(i), "false", DateTimeUtils.getCurrentTime(),
                         DateTimeUtils.getCurrentDate());
             }
         }
