@@ -2,7 +2,9 @@ package com.belrator.offlineprogrammingpdf.room;
 
 import io.reactivex.Flowable;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.RxRoom;
@@ -18,12 +20,12 @@ public class PdfDao_Impl implements PdfDao {
     /**
      * The insert and update adapters are built once and reused for every call.
      */
-    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
+    private final EntityInsertionAdapter insertionAdapter;
     private final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public PdfDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<PdfTable>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PdfTable>(database) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so AUTOINCREMENT assigns a fresh id. A
@@ -33,7 +35,7 @@ public class PdfDao_Impl implements PdfDao {
             }
 
             @Override
-            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, PdfTable value) {
+            public void bind(SupportSQLiteStatement statement, PdfTable value) {
                 // Indices 1 to 6 follow the column order in the SQL above. A null field takes the
                 // one-argument form rather than passing null as a value.
                 statement.bindLong(1, value.getId());
@@ -73,7 +75,7 @@ public class PdfDao_Impl implements PdfDao {
             }
 
             @Override
-            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, PdfTable value) {
+            public void bind(SupportSQLiteStatement statement, PdfTable value) {
                 statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
                     statement.bindNull(2);
