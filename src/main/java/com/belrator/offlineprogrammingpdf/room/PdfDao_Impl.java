@@ -197,8 +197,8 @@ public class PdfDao_Impl implements PdfDao {
         // Begin, mark successful and end the transaction
         database.beginTransaction();
         try {
-            // If the adapter throws, for example on a duplicate id, setTransactionSuccessful() is skipped but endTransaction() still
-            // runs.
+            // If the adapter throws, for example on a duplicate id, setTransactionSuccessful() is
+            // skipped but endTransaction() still runs.
             insertionAdapter.insert(pdfTable);
             database.setTransactionSuccessful();
         } finally {
@@ -256,8 +256,8 @@ public class PdfDao_Impl implements PdfDao {
 
     @Override
     public void update(PdfTable pdfTable) {
-        // Same pattern as insert: setTransactionSuccessful() runs only if the update succeeds, and endTransaction() always
-        // runs.
+        // Same pattern as insert: setTransactionSuccessful() runs only if the update succeeds, and
+        // endTransaction() always runs.
         database.beginTransaction();
         try {
             updateAdapter.handle(pdfTable);
